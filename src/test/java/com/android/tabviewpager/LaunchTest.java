@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -27,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 public class LaunchTest {
 
     /** Starts MainActivity the way the phone's launcher does, with any extras given. */
-    static MainActivity launch(Intent extras) {
+    static MainActivity launch(Bundle extras) {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.android.tabviewpager");
         assertEquals(MainActivity.class.getName(), intent.getComponent().getClassName());

@@ -143,6 +143,7 @@ public class MainActivity extends AppCompatActivity {
             // The page count comes from tabNames.size(), not from fragmentList.
             adapter = new PagerAdapter(getSupportFragmentManager(), tabNames.size(), this,tabNames,fragmentList);
             viewPager.setAdapter(adapter);
+            viewPager.setCurrentItem(selectedTab);
             // Keeps pages up to 20 positions away alive, so every tab's WebView stays loaded while
             // switching.
             viewPager.setOffscreenPageLimit(20);
