@@ -1,0 +1,27 @@
+package com.android.tabviewpager;
+
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps every script a WebView evaluates; Robolectric's own shadow keeps only the last one.
+ */
+@Implements(WebView.class)
+public class RecordingWebView extends ShadowWebView {
+
+    final List<String> scripts = new ArrayList<>();
+
+    @Implementation
+    @Override
+    protected void evaluateJavascript(String script, ValueCallback<String> callback) {
+        scripts.add(script);
+        super.evaluateJavascript(script, callback);
+    }
+}
