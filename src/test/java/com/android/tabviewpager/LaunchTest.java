@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.Toolbar;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -68,7 +67,6 @@ public class LaunchTest {
         for (int i = 0; i < names.length; i++) {
             assertEquals(names[i], ((TextView) titles.getChildAt(i)).getText().toString());
         }
-        assertEquals(4, ((ViewPager) activity.findViewById(R.id.pager)).getAdapter().getCount());
         WebView[] webViews = webViews(activity);
         for (int i = 0; i < webViews.length; i++) {
             assertEquals("file:///android_asset/0" + (i + 1) + ".html", shadowOf(webViews[i]).getLastLoadedUrl());

@@ -44,16 +44,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private ColorStateList tabTextColors;
     private ViewPager viewPager;
 
-    public SlidingTabLayout(Context context) {
-        this(context, null);
-    }
-
     public SlidingTabLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SlidingTabLayout(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         setHorizontalScrollBarEnabled(false);
         // Lets the strip fill the width, so that evenly distributed titles share all of it.
         setFillViewport(true);
