@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * J3: the menu's reading settings reach all four pages. J5: each page consumes a long press and
- * replays the settings after a page load and on Back with history. The settings are static, so the
+ * replays the settings after a page load, and on Back with history goes back a page. The settings are static, so the
  * tests hold whatever values earlier tests left.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -124,6 +124,7 @@ public class PagesTest {
             shadowOf(webView).setCanGoBack(true);
             scripts(webView).clear();
             assertTrue(keys.onKey(webView, KeyEvent.KEYCODE_BACK, back));
+            assertEquals(1, shadowOf(webView).getGoBackInvocations());
             assertEquals(settings, scripts(webView));
         }
     }

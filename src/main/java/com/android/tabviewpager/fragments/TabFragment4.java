@@ -92,14 +92,15 @@ public class TabFragment4 extends Fragment {
 
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Only key-down is handled. With page history, Back is consumed and only reapplies
-                // styling without navigating. Otherwise false leaves Back to the activity.
+                // Only key-down is handled. With page history, Back is consumed, goes back a page
+                // and reapplies styling. Otherwise false leaves Back to the activity.
                 if(event.getAction() == KeyEvent.ACTION_DOWN){
                     WebView webView = (WebView) v;
 
                     switch(keyCode){
                         case KeyEvent.KEYCODE_BACK:
                             if(webView.canGoBack()){
+                                webView.goBack();
                                 loadHtml(colorPattern, fontSize, textShadow);
                                 return true;
                             }
