@@ -37,8 +37,8 @@ public class Utils {
 
                 while ((mLine = reader.readLine()) != null) {
 
-                    // readLine drops line breaks, so the lines are joined with no separator.
-                    htmFileContent += mLine;
+                    // readLine drops line breaks, so each line gets its break back.
+                    htmFileContent += mLine + "\n";
 
                 }
 

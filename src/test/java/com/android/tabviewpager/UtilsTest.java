@@ -28,6 +28,8 @@ public class UtilsTest {
         assertTrue(html.startsWith(HtmlData.htmlStyle + "<body background=\"file:///android_asset/bg27.png\">"
                 + "<SPAN STYLE=\"color: #fafadd; font-size: 14pt\">"));
         assertTrue(html.contains("<h1>Welcome</h1>"));
+        // The asset's line breaks stay, so words on adjacent lines don't run together.
+        assertTrue(html.contains("<h1>Welcome</h1>\n<p>Each tab"));
         assertTrue(html.endsWith("</span></body>"));
 
         // Every background that a bgId names is an asset.
