@@ -53,6 +53,8 @@ public class TabJsonParser {
 
             is.read(buffer);
 
+            is.close();
+
             // Decodes with the platform default charset. The result stays null if reading fails.
             json = new String(buffer);
 

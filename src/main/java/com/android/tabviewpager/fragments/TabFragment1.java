@@ -127,6 +127,12 @@ public class TabFragment1 extends Fragment {
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        webview01 = null;
+    }
+
     /**
      * Stores the settings, then calls the page functions. For example, (3, 14, "") runs
      * background3(), changeFontSize('14pt') and textShadow(''). Before the view exists, only the

@@ -125,6 +125,12 @@ public class TabFragment2 extends Fragment {
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        webview01 = null;
+    }
+
     /**
      * Stores the settings, then calls the page functions. For example, (2, 10, "") runs
      * background2(), changeFontSize('10pt') and textShadow(''). Before the view exists, only the

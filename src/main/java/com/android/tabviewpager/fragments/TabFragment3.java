@@ -127,6 +127,12 @@ public class TabFragment3 extends Fragment {
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        webview01 = null;
+    }
+
     /**
      * Stores the settings, then calls the page functions. For example, (5, 20, "") runs
      * background5(), changeFontSize('20pt') and textShadow(''). Before the view exists, only the

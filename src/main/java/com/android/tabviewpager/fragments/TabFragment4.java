@@ -128,6 +128,12 @@ public class TabFragment4 extends Fragment {
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        webview01 = null;
+    }
+
     /**
      * Stores the settings, then calls the page functions. For example, (1, 6, "") runs
      * background1(), changeFontSize('6pt') and textShadow(''). Before the view exists, only the
