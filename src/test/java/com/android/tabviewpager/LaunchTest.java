@@ -48,7 +48,7 @@ public class LaunchTest {
         WebView[] webViews = new WebView[4];
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             int page = Integer.parseInt(fragment.getClass().getSimpleName().replace("TabFragment", ""));
-            webViews[page - 1] = (WebView) fragment.getView().findViewById(R.id.webview01);
+            webViews[page - 1] = fragment.getView().findViewById(R.id.webview01);
         }
         return webViews;
     }
@@ -58,7 +58,7 @@ public class LaunchTest {
         MainActivity activity = launch(null);
 
         // As the action bar, the toolbar shows the app's title and holds the options menu.
-        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
         assertEquals(activity.getString(R.string.app_name), toolbar.getTitle());
         assertEquals(8, toolbar.getMenu().size());
         ViewGroup titles = titles(activity);

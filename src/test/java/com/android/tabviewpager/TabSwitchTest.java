@@ -30,7 +30,7 @@ public class TabSwitchTest {
     @Test
     public void tapAndPagerChangeMoveTheSelection() {
         MainActivity activity = LaunchTest.launch(null);
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        ViewPager pager = activity.findViewById(R.id.pager);
         ViewGroup titles = LaunchTest.titles(activity);
         assertSelected(titles, 0);
 

@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -79,11 +79,11 @@ public class MainActivity extends AppCompatActivity {
             selectedTab = extras.getInt("selectedTab");
         }
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
 
-        SlidingTabLayout tabLayout = (SlidingTabLayout) findViewById(R.id.tab_layout);
+        SlidingTabLayout tabLayout = findViewById(R.id.tab_layout);
 
         String packageName = getApplicationContext().getPackageName();
 
@@ -137,7 +137,7 @@ public class MainActivity extends AppCompatActivity {
 
             // Assigning ViewPager View and setting the adapter
 
-            viewPager = (ViewPager) findViewById(R.id.pager);
+            viewPager = findViewById(R.id.pager);
 
 
             // The page count comes from tabNames.size(), not from fragmentList.

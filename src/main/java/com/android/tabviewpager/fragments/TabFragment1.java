@@ -74,7 +74,7 @@ public class TabFragment1 extends Fragment {
         // Inflate the layout for this fragment
         View v =  inflater.inflate(R.layout.fragment_blank, container, false);
         // Each onCreateView replaces the shared static reference.
-        webview01 = (WebView)v.findViewById(R.id.webview01);
+        webview01 = v.findViewById(R.id.webview01);
         // The long press is consumed and disabled, so no selection or context menu appears.
         webview01.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
