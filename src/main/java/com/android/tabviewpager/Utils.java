@@ -85,9 +85,7 @@ public class Utils {
         }
         // fontSize is read as points.
         String htmlFontSize = "<SPAN STYLE=\"color: " + fontcolor + "; font-size: " + fontSize + "pt\">";
-        String htmDummy = HtmlData.htmlStyle + background + htmlFontSize + htmFileContent + "</span></body>";
-
-        return htmDummy;
+        return HtmlData.htmlStyle + background + htmlFontSize + htmFileContent + "</span></body>";
     }
 
 

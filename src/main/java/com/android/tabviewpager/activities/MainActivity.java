@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
@@ -85,11 +84,7 @@ public class MainActivity extends AppCompatActivity {
 
         SlidingTabLayout tabLayout = findViewById(R.id.tab_layout);
 
-        String packageName = getApplicationContext().getPackageName();
-
-        String path = "";
-
-        String dividerJSON = TabJsonParser.getInstance().getJSONFromSrc(path, MainActivity.this, R.raw.tabsdividerconfig);
+        String dividerJSON = TabJsonParser.getInstance().getJSONFromSrc("", MainActivity.this, R.raw.tabsdividerconfig);
         Log.d(TAG, "Divider JSON::::"+dividerJSON);
 
         // When the JSON is empty, tabNames and fragmentList stay null, and the check below leaves
@@ -158,7 +153,6 @@ public class MainActivity extends AppCompatActivity {
                     int colorCode = 0;
 
                     try {
-                        int sdkVersion = Build.VERSION.SDK_INT;
                         if (!TextUtils.isEmpty(tabIndicatorColor)) {
                             colorCode = Color.parseColor(tabIndicatorColor);
                         } else {
