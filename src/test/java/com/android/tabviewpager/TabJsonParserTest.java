@@ -31,10 +31,10 @@ public class TabJsonParserTest {
         assertEquals(Arrays.asList("Welcome", "Reading", "Colours", "About"), parser.getTabConfig(json, "tabNames"));
         assertEquals(Arrays.asList("TabFragment1", "TabFragment2", "TabFragment3", "TabFragment4"),
                 parser.getTabConfig(json, "fragments"));
-        assertEquals("#ffc107", parser.getTabInidicatorColor(json));
-        assertEquals("#ffffff", parser.geTabTextColor("tabTextselectedColor", json));
-        assertEquals("#9fa8da", parser.geTabTextColor("TABTEXTNORMALCOLOR", json));
-        assertEquals("#7986cb", parser.geTabTextColor("dividerColor", json));
+        assertEquals("#ffc107", parser.getTabIndicatorColor(json));
+        assertEquals("#ffffff", parser.getTabTextColor("tabTextselectedColor", json));
+        assertEquals("#9fa8da", parser.getTabTextColor("TABTEXTNORMALCOLOR", json));
+        assertEquals("#7986cb", parser.getTabTextColor("dividerColor", json));
     }
 
     @Test
@@ -46,8 +46,8 @@ public class TabJsonParserTest {
     public void invalidJsonGivesEmptyListAndNullColours() {
         String json = "{not json";
         assertTrue(parser.getTabConfig(json, "tabNames").isEmpty());
-        assertNull(parser.getTabInidicatorColor(json));
-        assertNull(parser.geTabTextColor("dividerColor", json));
+        assertNull(parser.getTabIndicatorColor(json));
+        assertNull(parser.getTabTextColor("dividerColor", json));
     }
 
     @Test
@@ -58,6 +58,6 @@ public class TabJsonParserTest {
 
     @Test
     public void unknownTextColourTypeGivesNull() {
-        assertNull(parser.geTabTextColor("tabIndicatorColor", config()));
+        assertNull(parser.getTabTextColor("tabIndicatorColor", config()));
     }
 }

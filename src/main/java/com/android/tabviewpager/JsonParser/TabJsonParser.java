@@ -117,7 +117,7 @@ public class TabJsonParser {
     /**
      * Returns null for invalid JSON or a missing key.
      */
-    public String getTabInidicatorColor(String jsonObj) {
+    public String getTabIndicatorColor(String jsonObj) {
         JSONObject jObject = null;
         try {
             jObject = new JSONObject(jsonObj);
@@ -137,7 +137,7 @@ public class TabJsonParser {
      * textType picks one of three fixed keys ignoring case. An unknown type, a missing key or
      * invalid JSON returns null.
      */
-    public String geTabTextColor(String textType, String jsonObj) {
+    public String getTabTextColor(String textType, String jsonObj) {
 
         JSONObject jObject = null;
         try {

@@ -94,11 +94,11 @@ public class MainActivity extends AppCompatActivity {
             tabNames = TabJsonParser.getInstance().getTabConfig(dividerJSON,"tabNames");
             fragmentList =  TabJsonParser.getInstance().getTabConfig(dividerJSON,"fragments");
 
-            tabIndicatorColor = TabJsonParser.getInstance().getTabInidicatorColor(dividerJSON);
+            tabIndicatorColor = TabJsonParser.getInstance().getTabIndicatorColor(dividerJSON);
 
-            tabSelectedColor = TabJsonParser.getInstance().geTabTextColor("tabTextselectedColor",dividerJSON);
-            tabNormalColor = TabJsonParser.getInstance().geTabTextColor("tabTextnormalColor",dividerJSON);
-            tabDividerColor = TabJsonParser.getInstance().geTabTextColor("dividerColor",dividerJSON);
+            tabSelectedColor = TabJsonParser.getInstance().getTabTextColor("tabTextselectedColor",dividerJSON);
+            tabNormalColor = TabJsonParser.getInstance().getTabTextColor("tabTextnormalColor",dividerJSON);
+            tabDividerColor = TabJsonParser.getInstance().getTabTextColor("dividerColor",dividerJSON);
         }
 
         // Text colour states are set only when both colours are present. With either missing, the
