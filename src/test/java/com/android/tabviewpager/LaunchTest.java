@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J1: the launcher intent starts MainActivity with its action bar, tab strip and four pages.
+ * The launcher intent starts MainActivity with its action bar, tab strip and four pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {

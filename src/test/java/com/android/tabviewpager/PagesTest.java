@@ -26,9 +26,9 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J3: the menu's reading settings reach all four pages. J5: each page consumes a long press and
- * replays the settings after a page load, and on Back with history goes back a page. The settings are static, so the
- * tests hold whatever values earlier tests left.
+ * The menu's reading settings reach all four pages. Each page consumes a long press and replays
+ * the settings after a page load, and on Back with history goes back a page. The settings are
+ * static, so the tests hold whatever values earlier tests left.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RecordingWebView.class)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J4: each store item opens its package's store page, or its web address when no app takes
+ * Each store item opens its package's store page, or its web address when no app takes
  * market: links.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 
 /**
- * J6: the rules of TabJsonParser that the launch rests on.
+ * The rules of TabJsonParser that the launch rests on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TabJsonParserTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J2: tapping a title or moving the pager moves the selection; the selectedTab extra opens a tab.
+ * Tapping a title or moving the pager moves the selection; the selectedTab extra opens a tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TabSwitchTest {

@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 
 /**
- * J7: Utils.getHtmlFormat wraps an asset page in the style, a background and a font span.
+ * Utils.getHtmlFormat wraps an asset page in the style, a background and a font span.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UtilsTest {
